@@ -14,8 +14,8 @@ import com.example.timewrap.ui.saved_images.SavedImagesActivity
 import com.example.timewrap.utils.onSingleClick
 import com.example.timewrap.utils.openActivity
 import com.example.timewrap.utils.setVisibilityGone
-import com.example.timewrap.utils.setVideo
-import com.example.timewrap.utils.setResumeCheck
+import com.example.timewrap.utils.isVideo
+import com.example.timewrap.utils.resumeCheck
 import com.example.timewrap.utils.showInterstitial
 import com.example.timewrap.utils.isOdd
 import com.example.timewrap.utils.showToast
@@ -63,8 +63,8 @@ class CameraResultActivity : AppCompatActivity() {
         // This flag is shared with CameraActivity and picks video or photo mode; onBackPressed
         // here clears it.
         if (CameraActivity.isVideoRecording) {
-            setVideo(true)
-            setResumeCheck(true)
+            isVideo = true
+            resumeCheck = true
             binding.includedToolbar.tvToolbarTitle.text = getString(R.string.save_video)
             binding.videoView.visibility = View.VISIBLE
             binding.iv.visibility = View.GONE
@@ -185,7 +185,7 @@ class CameraResultActivity : AppCompatActivity() {
     private fun showInterstitialCount(onAction: (() -> Unit)? = null) {
         // count starts at 1, so the first call raises it to 2 before the parity test, and each
         // later call flips the result.
-        if (!(++count).isOdd) {
+        if (!(++count).isOdd()) {
             showInterstitial {
                 onAction?.invoke()
             }

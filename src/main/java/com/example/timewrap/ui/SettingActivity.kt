@@ -58,7 +58,7 @@ class SettingActivity : BaseClass() {
 
 
         // With no remote ad settings, both ad containers are hidden.
-        val settingAd = RemoteClient.remoteAdSettings
+        val settingAd = RemoteClient.getRemoteAdSettings()
         settingAd?.apply {
             if (settingsNativeID.value) {
                 // API 27 and above get the large native layout; older devices get the small one.

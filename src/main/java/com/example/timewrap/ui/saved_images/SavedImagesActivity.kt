@@ -222,7 +222,7 @@ class SavedImagesActivity : AppCompatActivity(), SavedImagesAdapter.OnItemClick,
             if (file.deleteRecursively()) {
                 fileList.remove(file)
                 savedImagesAdapter.updateList(fileList)
-                showToast(this, getString(R.string.image_deleted))
+                showToast(getString(R.string.image_deleted))
             }
             // Only the lowercase "mp4" extension reloads videos; every other extension reloads
             // images.
@@ -239,7 +239,7 @@ class SavedImagesActivity : AppCompatActivity(), SavedImagesAdapter.OnItemClick,
         // count starts at 1, so the first call makes it 2 (even) and shows the interstitial; the
         // second makes it 3 and runs the action directly.
         if (!(++count).isOdd()) {
-            showInterstitial(this) {
+            showInterstitial {
                 onAction?.invoke()
             }
         } else {
