@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
-"""Unpacks the AARs that aars/pom.xml copies and links their res/ with the app's through aapt.
+"""Unpacks the AARs that aars/pom.xml copies, joins their classes into <build dir>/aars.jar and
+links their res/ with the app's through aapt.
 
 Usage: android-resources.py <aars/pom.xml> <build dir> <src/main>
 
@@ -81,18 +82,31 @@ def copy_res(src, dest, state):
                 f.write(text)
 
 
+def join_classes(jars, target):
+    """One jar with the classes of every AAR, the first copy of an entry kept."""
+    seen = set()
+    with zipfile.ZipFile(target, 'w') as out:
+        for jar in jars:
+            with zipfile.ZipFile(jar) as source:
+                for entry in source.infolist():
+                    if entry.filename not in seen:
+                        seen.add(entry.filename)
+                        out.writestr(entry, source.read(entry))
+
+
 def main(pom, build, src_main):
     res_root = os.path.join(build, 'res')
     gen = os.path.join(build, 'gen')
     for folder in (res_root, gen):
         shutil.rmtree(folder, ignore_errors=True)
-    res_dirs, packages, state = [], [], set()
+    res_dirs, packages, jars, state = [], [], [], set()
     for artifact in aar_names(pom):
         name = os.path.basename(glob.glob(os.path.join(build, 'aar', artifact + '-[0-9]*.aar'))[0])[:-4]
         unpacked = os.path.join(build, name)
         shutil.rmtree(unpacked, ignore_errors=True)
         with zipfile.ZipFile(os.path.join(build, 'aar', name + '.aar')) as aar:
             aar.extractall(unpacked)
+        jars += glob.glob(os.path.join(unpacked, 'classes.jar')) + glob.glob(os.path.join(unpacked, 'libs', '*.jar'))
         r_txt = os.path.join(unpacked, 'R.txt')
         if os.path.exists(r_txt) and os.path.getsize(r_txt) > 0:
             manifest = ET.parse(os.path.join(unpacked, 'AndroidManifest.xml')).getroot()
@@ -100,6 +114,7 @@ def main(pom, build, src_main):
         if os.path.isdir(os.path.join(unpacked, 'res')):
             copy_res(os.path.join(unpacked, 'res'), os.path.join(res_root, name), state)
             res_dirs.append(os.path.join(res_root, name))
+    join_classes(jars, os.path.join(build, 'aars.jar'))
     os.makedirs(gen)
     command = ['aapt', 'package', '-f', '-m', '--auto-add-overlay',
                '-M', os.path.join(src_main, 'AndroidManifest.xml'),
