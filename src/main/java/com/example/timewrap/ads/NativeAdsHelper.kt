@@ -36,11 +36,6 @@ class NativeAdsHelper(private val activity: Activity) {
 
         val adLoader = AdLoader.Builder(activity, nativeAdFlag)
             .forNativeAd { nativeAd ->
-                // The screen may be gone by the time the ad arrives.
-                if (activity.isFinishing || activity.isDestroyed) {
-                    nativeAd.destroy()
-                    return@forNativeAd
-                }
                 val adView = activity.layoutInflater.inflate(layoutToPopulate, null) as NativeAdView
                 populateNativeAdView(nativeAd, adView)
                 adContainer.removeAllViews()
