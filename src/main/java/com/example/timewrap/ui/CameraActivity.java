@@ -651,6 +651,7 @@ public class CameraActivity extends AppCompatActivity implements CameraXConfig.P
                 binding.tvCounter.setVisibility(View.GONE);
                 counter = 0L;
                 setCapturePress();
+                mWorkerHandler.post(() -> { if (isVideoRecording) startRecord(); });
             }
         }.start();
     }
