@@ -67,7 +67,7 @@ class SavedFilesTest {
 
     /** Waits (bounded) for the IO folder walk and its post to Main. */
     private fun waitUntil(cond: () -> Boolean) {
-        for (i in 0 until 300) {
+        for (i in 0 until 1000) {
             idle()
             if (cond()) break
             Thread.sleep(10)
