@@ -7,6 +7,7 @@ import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
 import com.example.timewrap.ads.remote_config.RemoteClient
 import com.example.timewrap.ui.MainActivity
 import com.example.timewrap.ui.PermissionActivity
@@ -58,12 +59,12 @@ class SettingsTest {
     fun choosingLanguageStoresItRestartsAndLocalizesLaterScreens() {
         val first = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        first.findViewById<Spinner>(R.id.spinner).setSelection(2)
+        first.findViewById<Spinner>(R.id.spinner).setSelection(1)
         idle()
 
-        assertEquals("fr", prefs.getString("outputCodeKey", null))
-        assertEquals("Français", prefs.getString("int", null))
-        assertEquals(2, prefs.getInt("p2", -1))
+        assertEquals("es", prefs.getString("outputCodeKey", null))
+        assertEquals("Español", prefs.getString("int", null))
+        assertEquals(1, prefs.getInt("p2", -1))
         val restart = shadowOf(first).nextStartedActivity
         assertEquals(SettingActivity::class.java.name, restart.component!!.className)
         assertEquals(
@@ -83,13 +84,14 @@ class SettingsTest {
 
         val again = Robolectric.buildActivity(SettingActivity::class.java, restart).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        assertEquals("fr", language(again))
-        assertEquals(2, again.findViewById<Spinner>(R.id.spinner).selectedItemPosition)
+        assertEquals("es", language(again))
+        assertEquals("Ajustes", again.findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
+        assertEquals(1, again.findViewById<Spinner>(R.id.spinner).selectedItemPosition)
         // Showing the stored choice must not restart the screen again.
         assertNull(shadowOf(again).nextStartedActivity)
         assertFalse(again.isFinishing)
 
-        assertEquals("fr", language(Robolectric.buildActivity(MainActivity::class.java).setup().get()))
+        assertEquals("es", language(Robolectric.buildActivity(MainActivity::class.java).setup().get()))
     }
 
     @Test
