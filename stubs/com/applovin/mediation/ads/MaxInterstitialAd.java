@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK (not served here): serves no ad.
+// Stand-in for the AppLovin MAX SDK (not served here): serves no ad, unless a test sets fillForTest.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -8,8 +8,13 @@ import android.os.Looper;
 import com.applovin.mediation.MaxAdListener;
 
 public class MaxInterstitialAd {
+    /** Set only by a test: loads started while it is true fill. */
+    public static boolean fillForTest = false;
+    private static MaxInterstitialAd shown;
+
     private final String adUnitId;
     private MaxAdListener listener;
+    private boolean loaded;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
         this.adUnitId = adUnitId;
@@ -19,19 +24,38 @@ public class MaxInterstitialAd {
         this.listener = listener;
     }
 
-    /** Answers onAdLoadFailed (no fill), later on the main thread. */
+    /** Answers onAdLoadFailed (no fill), or onAdLoaded under fillForTest, later on the main thread. */
     public void loadAd() {
-        answerLater(() -> listener.onAdLoadFailed(adUnitId, () -> "No fill"));
+        if (fillForTest) {
+            answerLater(() -> {
+                loaded = true;
+                listener.onAdLoaded(() -> "Test");
+            });
+        } else {
+            answerLater(() -> listener.onAdLoadFailed(adUnitId, () -> "No fill"));
+        }
     }
 
-    /** Never ready: no ad is ever loaded. */
     public boolean isReady() {
-        return false;
+        return loaded;
     }
 
-    /** Nothing to show: answers onAdDisplayFailed, later on the main thread. */
+    /** A loaded ad displays and stays on screen until closeShownAdForTest; else onAdDisplayFailed. */
     public void showAd() {
-        answerLater(() -> listener.onAdDisplayFailed(null, () -> "Ad is not ready"));
+        if (loaded) {
+            loaded = false;
+            shown = this;
+            answerLater(() -> listener.onAdDisplayed(() -> "Test"));
+        } else {
+            answerLater(() -> listener.onAdDisplayFailed(null, () -> "Ad is not ready"));
+        }
+    }
+
+    /** The user closes the ad on screen: answers onAdHidden. */
+    public static void closeShownAdForTest() {
+        MaxInterstitialAd ad = shown;
+        shown = null;
+        ad.listener.onAdHidden(() -> "Test");
     }
 
     private void answerLater(Runnable answer) {

@@ -124,6 +124,34 @@ class SavedFilesTest {
     }
 
     @Test
+    fun switchingTabsDuringAWalkListsOnlyTheChosenFolder() {
+        val a = open()
+        showTab(a, 1, 1)
+        repeat(2000) { File(imageDir, "p$it.jpg").writeBytes(byteArrayOf(0)) } // a longer walk
+        val tabs = a.findViewById<TabLayout>(R.id.tablayoutSavedImages)
+        tabs.getTabAt(0)!!.select()
+        tabs.getTabAt(1)!!.select()
+        waitUntil { grid(a).adapter!!.itemCount == 1 }
+        Thread.sleep(200)
+        idle()
+        assertEquals(listOf("c.mp4"), names(a))
+    }
+
+    @Test
+    fun returningWithANewVideoOnTheVideosTabListsIt() {
+        val controller = Robolectric.buildActivity(SavedImagesActivity::class.java).setup()
+        val a = controller.get()
+        showTab(a, 1, 1)
+        controller.pause()
+        File(videoDir, "d.mp4").writeBytes(byteArrayOf(0))
+        isVideo = true
+        resumeCheck = true
+        controller.resume()
+        waitUntil { grid(a).adapter!!.itemCount == 2 }
+        assertEquals(listOf("c.mp4", "d.mp4"), names(a))
+    }
+
+    @Test
     fun emptyFolderShowsBlankMessage() {
         File(videoDir, "c.mp4").delete()
         val a = open()

@@ -119,7 +119,7 @@ open class InterstitialAdUpdated {
                 onCloseCallback = null
             }
         } else {
-            loadInterstitialAd(activity)
+            loadInterstitialAd(activity.applicationContext)
             onAction?.invoke()
 
         }

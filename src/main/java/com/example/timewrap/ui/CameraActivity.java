@@ -180,6 +180,8 @@ public class CameraActivity extends AppCompatActivity implements CameraXConfig.P
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        // The tab shows the mode that the static flag kept from an earlier instance.
+        if (isVideoRecording) binding.tablayoutSelect.getTabAt(1).select();
 
         binding.tvBrightness.setOnClickListener(view -> {
             ExtensionFunKt.setViewVisibility(binding.llSeekbarBrightness);
@@ -636,6 +638,7 @@ public class CameraActivity extends AppCompatActivity implements CameraXConfig.P
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mWorkerHandler.getLooper().quitSafely();
     }
 
     private void setTimer(Long time) {

@@ -114,13 +114,16 @@ class CameraResultActivity : AppCompatActivity() {
                                     arrayOf("image/jpg"), null
                                 )
                             }
-                        }.invokeOnCompletion {
+                        }.invokeOnCompletion { cause ->
                             // The completion handler also runs after a failed or cancelled save,
-                            // and not on the main thread, so UI work is posted back.
+                            // and not on the main thread, so UI work is posted back; the toast
+                            // only follows a save that wrote a picture.
                             runOnUiThread {
                                 openActivity(SavedImagesActivity::class.java)
                                 finish()
-                                showToast(getString(R.string.save_successfully))
+                                if (cause == null && mViewModel.resultBitmap != null) {
+                                    showToast(getString(R.string.save_successfully))
+                                }
                             }
 
                         }

@@ -5,7 +5,9 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import com.android.billingclient.api.BillingClient
+import com.applovin.mediation.ads.MaxInterstitialAd
 import com.example.timewrap.R
+import com.example.timewrap.ads.appLovin.AppConstants
 import com.example.timewrap.ads.appLovin.AppInterstitial
 import com.example.timewrap.ads.remote_config.RemoteClient
 import com.example.timewrap.ui.CameraActivity
@@ -16,6 +18,7 @@ import com.example.timewrap.ui.SubscriptionActivity
 import com.example.timewrap.ui.saved_images.SavedImagesActivity
 import com.example.timewrap.utils.isAlreadyPurchased
 import com.example.timewrap.utils.myDialog
+import com.example.timewrap.utils.showInterstitial
 import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,6 +55,7 @@ class RemoteAdsTest {
         AppInterstitial.counter = 0
         AppInterstitial.adShown = false
         AppInterstitial.onCloseCallback = null
+        AppConstants.isInterstitialShowing = false
         InterstitialAdUpdated.counter = 0
         InterstitialAdUpdated.adShown = false
         InterstitialAdUpdated.onCloseCallback = null
@@ -61,6 +65,7 @@ class RemoteAdsTest {
     @After
     fun tearDown() {
         settings(null)
+        MaxInterstitialAd.fillForTest = false
         BillingClient.resetForTest()
         stopKoin()
     }
@@ -168,6 +173,34 @@ class RemoteAdsTest {
         val dialogs = ShadowDialog.getShownDialogs()
         assertEquals(2, dialogs.size)
         assertTrue("loading dialog left open", dialogs.none { it.isShowing })
+    }
+
+    @Test
+    fun interstitialActionRunsOnceAfterFallbackAndWaitsForTheShownAdToClose() {
+        settings("""{"appLovinInterstitialID":{"value":true}}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ads = AppInterstitial.getInstance()
+        var runs = 0
+
+        // Not ready while its load is pending: the fallback runs the action, the failed load not again.
+        ads.loadInterstitialAd(main)
+        main.showInterstitial { runs++ }
+        assertEquals(1, runs)
+        settle()
+        assertEquals(1, runs)
+
+        // A ready ad displays; the reload it starts fails while the ad is still on screen.
+        MaxInterstitialAd.fillForTest = true
+        ads.loadInterstitialAd(main)
+        settle()
+        MaxInterstitialAd.fillForTest = false
+        main.showInterstitial { runs++ }
+        settle()
+        assertTrue(AppConstants.isInterstitialShowing)
+        assertEquals(1, runs)
+        MaxInterstitialAd.closeShownAdForTest()
+        assertEquals(2, runs)
+        assertFalse(AppConstants.isInterstitialShowing)
     }
 
     @Test

@@ -21,8 +21,8 @@ class AppInterstitial {
         @Volatile
         private var instance: AppInterstitial? = null
         /**
-         * Shared by every load. showInterstitialAdNew replaces it on each call, and it clears
-         * itself after running once.
+         * Shared by every load. showInterstitialAdNew replaces it each time it shows an ad, and it
+         * clears itself after running once.
          */
         var onCloseCallback: (() -> Unit)? = null
         /**
@@ -81,17 +81,18 @@ class AppInterstitial {
 
                 override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
                     log("max ad failed to load: ${error?.message}")
-                    AppConstants.isInterstitialShowing = true
+                    // While an ad is on screen, onAdHidden runs the pending callback instead.
+                    val onClose = onCloseCallback.takeUnless { AppConstants.isInterstitialShowing }
 
                     // Retry loading until the counter reaches 2
                     if (counter == 2) {
-                        onCloseCallback?.invoke()
+                        onClose?.invoke()
 
                     } else {
                         // Below the limit, the pending callback still runs so the caller proceeds,
                         // then another load starts.
                         counter++
-                        onCloseCallback?.invoke()
+                        onClose?.invoke()
 
                         loadInterstitialAd(context)
                     }
@@ -123,6 +124,12 @@ class AppInterstitial {
 
                         if (ad.isReady) {
                             myDialog?.takeIf { it.isShowing }?.dismiss()
+                            // Run by the listener on hide, display failure or load failure. It
+                            // nulls itself so later events don't repeat onAction.
+                            onCloseCallback = {
+                                onAction?.invoke()
+                                onCloseCallback = null
+                            }
                             mInterstitialAd?.showAd()
 
                         } else {
@@ -136,12 +143,6 @@ class AppInterstitial {
                             }
 
                         }
-                    }
-                    // Run by the listener on hide, display failure or load failure. It nulls
-                    // itself so later events don't repeat onAction.
-                    onCloseCallback = {
-                        onAction?.invoke()
-                        onCloseCallback = null
                     }
 
                 } ?: run {

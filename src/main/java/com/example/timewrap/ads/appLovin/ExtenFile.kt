@@ -20,7 +20,7 @@ fun isInternetOn(context: Context): Boolean {
     val cm = (context.getSystemService(Context.CONNECTIVITY_SERVICE)) as ConnectivityManager
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         cm.activeNetwork?.run {
-            cm.getNetworkCapabilities(this)!!.run {
+            cm.getNetworkCapabilities(this)?.run {
                 hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                         hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
             }

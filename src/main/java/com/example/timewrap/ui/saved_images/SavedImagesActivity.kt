@@ -9,6 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.PopupMenu
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.timewrap.R
 import com.example.timewrap.ads.NativeAdsHelper
@@ -27,7 +28,6 @@ import com.example.timewrap.utils.shareFile
 import com.example.timewrap.utils.showInterstitial
 import com.example.timewrap.utils.showToast
 import com.google.android.material.tabs.TabLayout
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -106,20 +106,24 @@ class SavedImagesActivity : AppCompatActivity(), SavedImagesAdapter.OnItemClick,
         fileList.clear()
         val wrapper = ContextWrapper(applicationContext)
         var folder = wrapper.getDir("imageDir", Context.MODE_PRIVATE)
+        // The walk fills its own list, so a walk still running for the other tab can't add to it.
+        val files = fileList
 
         // The walk runs on an IO thread and descends into subfolders, keeping only regular files
         // in walk order, unsorted.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             folder.walkTopDown().forEach {
                 if (!it.isDirectory) {
-                    fileList.add(it)
+                    files.add(it)
                 }
             }
         }.invokeOnCompletion {
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
+                // A newer fetch has replaced the list; its own walk shows it.
+                if (files !== fileList) return@launch
 
                 // With no files, the blank message replaces the grid and the ad is hidden as well.
-                if (fileList.isEmpty()) {
+                if (files.isEmpty()) {
                     binding.tvBlank.visibility = View.VISIBLE;
                     binding.rvSavedImages.visibility = View.GONE;
                     binding.adLayout.rootLayout.setVisibilityGone()
@@ -136,7 +140,7 @@ class SavedImagesActivity : AppCompatActivity(), SavedImagesAdapter.OnItemClick,
 
                     binding.tvBlank.visibility = View.GONE;
                     binding.rvSavedImages.visibility = View.VISIBLE;
-                    savedImagesAdapter.updateList(fileList)
+                    savedImagesAdapter.updateList(files)
                 }
 
             }
@@ -148,17 +152,21 @@ class SavedImagesActivity : AppCompatActivity(), SavedImagesAdapter.OnItemClick,
         fileList.clear()
         val wrapper = ContextWrapper(applicationContext)
         var folder = wrapper.getDir("VideoDirectory", Context.MODE_PRIVATE)
+        // The walk fills its own list, so a walk still running for the other tab can't add to it.
+        val files = fileList
 
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             folder.walkTopDown().forEach {
                 if (!it.isDirectory) {
-                    fileList.add(it)
+                    files.add(it)
                 }
             }
         }.invokeOnCompletion {
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
+                // A newer fetch has replaced the list; its own walk shows it.
+                if (files !== fileList) return@launch
 
-                if (fileList.isEmpty()) {
+                if (files.isEmpty()) {
                     binding.tvBlank.visibility = View.VISIBLE;
                     binding.rvSavedImages.visibility = View.GONE;
                     binding.adLayout.rootLayout.setVisibilityGone()
@@ -173,7 +181,7 @@ class SavedImagesActivity : AppCompatActivity(), SavedImagesAdapter.OnItemClick,
 
                     binding.tvBlank.visibility = View.GONE;
                     binding.rvSavedImages.visibility = View.VISIBLE;
-                    savedImagesAdapter.updateList(fileList)
+                    savedImagesAdapter.updateList(files)
                 }
 
             }
@@ -259,9 +267,10 @@ class SavedImagesActivity : AppCompatActivity(), SavedImagesAdapter.OnItemClick,
         if (resumeCheck) {
             if (isVideo) {
                 isVideo = false
-                // Selecting tab 1 reloads the list through the tab listener instead of a direct
-                // fetch.
-                binding.tablayoutSavedImages.getTabAt(1)?.select()
+                // Selecting tab 1 reloads the list through the tab listener; an already selected
+                // tab only counts as reselected, so it is fetched directly.
+                val videoTab = binding.tablayoutSavedImages.getTabAt(1)
+                if (videoTab?.isSelected == true) fetchVideos() else videoTab?.select()
             } else {
                 fetchImages()
             }
