@@ -11,6 +11,8 @@ import java.util.concurrent.Executor;
  */
 public final class ImageAnalysis extends UseCase {
 
+    public static final int STRATEGY_KEEP_ONLY_LATEST = 0;
+
     private Executor executor;
     private Analyzer analyzer;
 

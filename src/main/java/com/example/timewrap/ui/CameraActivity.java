@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -306,7 +307,7 @@ public class CameraActivity extends AppCompatActivity implements CameraXConfig.P
         previewView.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
         previewViewImageView = findViewById(R.id.previewView_ImageView);
         cameraProviderFuture = ProcessCameraProvider.getInstance(this);
-        imageAnalysis = new ImageAnalysis.Builder().setTargetResolution(new Size(480, 640)).setBackpressureStrategy(0).build();
+        imageAnalysis = new ImageAnalysis.Builder().setTargetResolution(new Size(480, 640)).setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build();
         imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(this), new ImageCapture());
         cameraProviderFuture.addListener(() -> {
             try {
@@ -374,10 +375,10 @@ public class CameraActivity extends AppCompatActivity implements CameraXConfig.P
         Canvas canvas = new Canvas(bmOverlay);
         canvas.drawBitmap(bmp1, new Matrix(), null);
         if (wrapDirection == WrapDirectionEnum.DOWN) {
-            canvas.drawBitmap(bmp2, 0.0f, (float) position, null);
+            canvas.drawBitmap(bmp2, 0.0f, position, null);
         }
         if (wrapDirection == WrapDirectionEnum.RIGHT) {
-            canvas.drawBitmap(bmp2, (float) position, 0.0f, null);
+            canvas.drawBitmap(bmp2, position, 0.0f, null);
         }
         return bmOverlay;
     }
@@ -388,7 +389,7 @@ public class CameraActivity extends AppCompatActivity implements CameraXConfig.P
         Bitmap bmOverlay = Bitmap.createBitmap(bmp1.getWidth(), bmp1.getHeight(), bmp1.getConfig());
         Canvas canvas = new Canvas(bmOverlay);
         Paint paint = new Paint();
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         canvas.drawBitmap(bmp1, new Matrix(), null);
         canvas.drawBitmap(bmp2, 0.0f, 0.0f, null);
         return bmOverlay;
@@ -399,29 +400,28 @@ public class CameraActivity extends AppCompatActivity implements CameraXConfig.P
      */
     public Bitmap rotateBitmap(Bitmap bitmap, int angle) {
         Matrix matrix = new Matrix();
-        matrix.setRotate((float) angle);
+        matrix.setRotate(angle);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
     }
 
     public void drawScanEffect(Bitmap bitmap, WrapDirectionEnum wrapDirection, int capLineCount) {
-        Bitmap canvasBitmap = bitmap;
-        Canvas canvas = new Canvas(canvasBitmap);
+        Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         paint.setStrokeWidth(5.0f);
         paint.setColor(ContextCompat.getColor(this, R.color.primary_color));
         if (wrapDirection == WrapDirectionEnum.DOWN) {
-            canvas.drawLine(0.0f, (float) (capLineCount + 5), (float) bitmap.getWidth(), (float) (capLineCount + 5), paint);
+            canvas.drawLine(0.0f, capLineCount + 5, bitmap.getWidth(), capLineCount + 5, paint);
         } else if (wrapDirection == WrapDirectionEnum.RIGHT) {
-            canvas.drawLine((float) (capLineCount + 5), 0.0f, (float) (capLineCount + 5), (float) bitmap.getHeight(), paint);
+            canvas.drawLine(capLineCount + 5, 0.0f, capLineCount + 5, bitmap.getHeight(), paint);
         }
-        canvas.drawBitmap(canvasBitmap, 0.0f, 0.0f, null);
+        canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
     }
 
     public void initializeImageView() {
-        // 480 x 640 ARGB_8888 is 1,228,800 bytes. eraseColor(0) makes it fully transparent, so
+        // 480 x 640 ARGB_8888 is 1,228,800 bytes. Erasing to Color.TRANSPARENT leaves it clear, so
         // unscanned areas show what lies behind the result view.
         resultBitmap = Bitmap.createBitmap(resolutionX, resolutionY, Bitmap.Config.ARGB_8888);
-        resultBitmap.eraseColor(0);
+        resultBitmap.eraseColor(Color.TRANSPARENT);
     }
 
     /**
@@ -487,7 +487,6 @@ public class CameraActivity extends AppCompatActivity implements CameraXConfig.P
                     (lineCount < resolutionX && warpDirection == WrapDirectionEnum.RIGHT && facing == CameraSelector.LENS_FACING_FRONT) ||
                     (lineCount < resolutionX && warpDirection == WrapDirectionEnum.RIGHT && facing == CameraSelector.LENS_FACING_BACK)) {
                 if (capture) {
-                    System.currentTimeMillis();
                     if (resultBitmap == null) {
                         initializeImageView();
                     }
@@ -542,9 +541,9 @@ public class CameraActivity extends AppCompatActivity implements CameraXConfig.P
         cameraSelector =
                 new CameraSelector.Builder().requireLensFacing(facing).build();
 
-        // Backpressure strategy 0 is CameraX's keep-only-latest, so frames arriving while analyze
-        // is busy or sleeping are dropped, not queued.
-        imageAnalysis = new ImageAnalysis.Builder().setTargetResolution(new Size(480, 640)).setBackpressureStrategy(0).build();
+        // With keep-only-latest, frames arriving while analyze is busy or sleeping are dropped,
+        // not queued.
+        imageAnalysis = new ImageAnalysis.Builder().setTargetResolution(new Size(480, 640)).setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build();
         imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(this), new ImageCapture());
 
         preview.setSurfaceProvider(previewView.getSurfaceProvider());
@@ -604,8 +603,7 @@ public class CameraActivity extends AppCompatActivity implements CameraXConfig.P
         if ((lineCount == resolutionY && warpDirection == WrapDirectionEnum.DOWN) || (lineCount == resolutionX && warpDirection == WrapDirectionEnum.RIGHT)) {
             // The result must be passed to the view model before resumeToBeforeCaptureUI, which
             // replaces resultBitmap with a fresh empty one.
-            Bitmap tmpBitmap = resultBitmap;
-            presenter.getValue().setResultBitmap(tmpBitmap);
+            presenter.getValue().setResultBitmap(resultBitmap);
             resumeToBeforeCaptureUI();
             stopRecord();
             startActivity(new Intent(this, CameraResultActivity.class));
