@@ -26,7 +26,6 @@ open class BaseClass : AppCompatActivity() {
 
         val languageCode: String? = tinyDB.getOutputCode("outputCodeKey")
         val myLocale = languageCode?.let { Locale(it) }
-        val lang = tinyDB.getString("int")
         val res: Resources = this.resources
         val dm = res.displayMetrics
         val conf = res.configuration

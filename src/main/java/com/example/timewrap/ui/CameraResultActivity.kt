@@ -1,6 +1,5 @@
 package com.example.timewrap.ui
 
-import android.annotation.SuppressLint
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Bundle
@@ -24,21 +23,18 @@ import com.example.timewrap.viewmodel.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 class CameraResultActivity : AppCompatActivity() {
     private val binding: ActivityCameraResultBinding by lazy {
         ActivityCameraResultBinding.inflate(layoutInflater)
     }
-    @SuppressLint("SuspiciousIndentation")
-    val mViewModel: MainViewModel =
-            getKoinScope().get<MainViewModel>(MainViewModel::class, null, null)
+    val mViewModel: MainViewModel = get()
     var count = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val binding = binding
 
         // With no remote settings, or with the camera native flag off, the ad area is hidden.
         if (RemoteClient.getRemoteAdSettings() != null) {
@@ -161,7 +157,6 @@ class CameraResultActivity : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val binding = binding
 
         if (CameraActivity.isVideoRecording) {
             binding.includedToolbar.tvToolbarTitle.text = getString(R.string.save_video)
